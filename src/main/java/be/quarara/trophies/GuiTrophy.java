@@ -104,6 +104,8 @@ public class GuiTrophy extends avp
     if (theTrophy != null && trophyTime != 0L)
     {
       double progress = (ave.J() - trophyTime) / 3000.0D;
+      // An information popup holds where it is fully shown until it is unqueued.
+      if (permaPopup) progress = Math.min(progress, 0.875D);
 
       if (!permaPopup && (progress < 0.0D || progress > 1.0D))
       {
@@ -116,8 +118,7 @@ public class GuiTrophy extends avp
         bfl.a(false);
         // slide is 0 (fully shown) for progress 0.125 to 0.875 and rises to 1 (36 px up) at 0 and
         // 1; the fourth power eases the motion. Example: progress 0.0625 gives 0.5, then 0.0625,
-        // so windowY is -2. Past progress 1, which only permaPopup allows, slide exceeds 1 and the
-        // window keeps moving up.
+        // so windowY is -2.
         double slide = progress * 2.0D;
 
         if (slide > 1.0D)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the game's chat component. */
+public interface eu
+{
+    String c();
+}
