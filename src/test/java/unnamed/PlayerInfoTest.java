@@ -47,7 +47,7 @@ public class PlayerInfoTest extends GameTest
         own = new PlayerInfo(new GameProfile(mc.h.aK(), "Bob"));
         assertEquals("quarara/player/steve.png", own.getLocationSkin().toString());
         assertNull(own.getLocationCape());
-        assertEquals("textures/entity/steve.png", new PlayerInfo(bob).getLocationSkin().toString());
+        assertEquals(bmz.a(bob.getId()).toString(), new PlayerInfo(bob).getLocationSkin().toString());
     }
 
     @Test
