@@ -2,7 +2,7 @@ package be.quarara.gui;
 
 import be.quarara.QuararaMod;
 
-/** The screen of the trophy map's bonus button: the mod's team. */
+/** The screen of the trophy map's bonus button: the team title and a done button. */
 public class GuiTeam extends GuiQuarara
 {
   public GuiTeam(QuararaMod par1Mod)
