@@ -28,26 +28,22 @@ import unnamed.ns;
  */
 public class GuiTrophies extends axu
 {
-  private final int       guiMapTop;
-  private final int       guiMapLeft;
-  private final int       guiMapBottom;
-  private final int       guiMapRight;
+  private final int       minMapX;
+  private final int       minMapY;
+  private final int       maxMapX;
+  private final int       maxMapY;
   protected int           trophiesPaneWidth  = 256;
   protected int           trophiesPaneHeight = 202;
   protected int           mouseX;
   protected int           mouseY;
   protected float         zoomLevel          = 1.0F;
-  protected double        guiMapX;
-  protected double        guiMapY;
-  /**
-   * field_146567_u/field_146566_v hold the current scroll position and
-   * field_146565_w/field_146573_x the target it eases toward; guiMapX/guiMapY keep the position
-   * from before the last e() call so drawing can blend between the two.
-   */
-  protected double        field_146567_u;
-  protected double        field_146566_v;
-  protected double        field_146565_w;
-  protected double        field_146573_x;
+  protected double        previousMapX;
+  protected double        previousMapY;
+  /** The scroll position eases toward the target; drawing blends it with the previous one. */
+  protected double        currentMapX;
+  protected double        currentMapY;
+  protected double        targetMapX;
+  protected double        targetMapY;
   private int             isMouseButtonDown;
   private avs             bonusButton;
   protected QuararaMod   mod;
@@ -56,23 +52,21 @@ public class GuiTrophies extends axu
 
   private static final jy BG_LOCATION        = new jy("quarara/gui/background/trophy.png");
 
-  public GuiTrophies(QuararaMod par2Mod)
+  public GuiTrophies(QuararaMod par1Mod)
   {
-    mod = par2Mod;
+    mod = par1Mod;
     short viewWidth = 141;
     short viewHeight = 141;
     // The view starts centred on the "welcome" trophy, which must exist because the result is
     // dereferenced. Each grid cell is 24 px; for example displayColumn 3 gives 72 - 70 - 12 = -10.
     Trophy trph =  mod.trophies.get("welcome");
-    field_146565_w = field_146567_u = guiMapX = trph.displayColumn * 24
+    targetMapX = currentMapX = previousMapX = trph.displayColumn * 24
         - viewWidth / 2 - 12;
-    field_146573_x = field_146566_v = guiMapY = trph.displayRow * 24 - viewHeight / 2;
-    // As used below, guiMapTop and guiMapBottom bound the x position, since they come from
-    // columns, and guiMapLeft and guiMapRight bound the y position.
-    guiMapTop = mod.trophies.minDisplayColumn * 24 - 112;
-    guiMapLeft = mod.trophies.minDisplayRow * 24 - 112;
-    guiMapBottom = mod.trophies.maxDisplayColumn * 24 - 77;
-    guiMapRight = mod.trophies.maxDisplayRow * 24 - 77;
+    targetMapY = currentMapY = previousMapY = trph.displayRow * 24 - viewHeight / 2;
+    minMapX = mod.trophies.minDisplayColumn * 24 - 112;
+    minMapY = mod.trophies.minDisplayRow * 24 - 112;
+    maxMapX = mod.trophies.maxDisplayColumn * 24 - 77;
+    maxMapY = mod.trophies.maxDisplayRow * 24 - 77;
   }
 
   @Override
@@ -177,10 +171,10 @@ public class GuiTrophies extends axu
           // The delta is multiplied by zoomLevel because map units per screen pixel grow with
           // zoom. Setting the target equal to the current position moves the view at once, without
           // easing.
-          field_146567_u -= (cursorX - mouseX) * zoomLevel;
-          field_146566_v -= (cursorY - mouseY) * zoomLevel;
-          field_146565_w = guiMapX = field_146567_u;
-          field_146573_x = guiMapY = field_146566_v;
+          currentMapX -= (cursorX - mouseX) * zoomLevel;
+          currentMapY -= (cursorY - mouseY) * zoomLevel;
+          targetMapX = previousMapX = currentMapX;
+          targetMapY = previousMapY = currentMapY;
         }
 
         mouseX = cursorX;
@@ -215,35 +209,35 @@ public class GuiTrophies extends axu
       float oldHeight = previousZoom * trophiesPaneHeight;
       float newWidth = zoomLevel * trophiesPaneWidth;
       float newHeight = zoomLevel * trophiesPaneHeight;
-      field_146567_u -= (newWidth - oldWidth) * 0.5F;
-      field_146566_v -= (newHeight - oldHeight) * 0.5F;
-      field_146565_w = guiMapX = field_146567_u;
-      field_146573_x = guiMapY = field_146566_v;
+      currentMapX -= (newWidth - oldWidth) * 0.5F;
+      currentMapY -= (newHeight - oldHeight) * 0.5F;
+      targetMapX = previousMapX = currentMapX;
+      targetMapY = previousMapY = currentMapY;
     }
 
     // Only the target is clamped; the current position follows it in e().
-    if (field_146565_w < guiMapTop)
+    if (targetMapX < minMapX)
     {
-      field_146565_w = guiMapTop;
+      targetMapX = minMapX;
     }
 
-    if (field_146573_x < guiMapLeft)
+    if (targetMapY < minMapY)
     {
-      field_146573_x = guiMapLeft;
+      targetMapY = minMapY;
     }
 
-    if (field_146565_w >= guiMapBottom)
+    if (targetMapX >= maxMapX)
     {
-      field_146565_w = guiMapBottom - 1;
+      targetMapX = maxMapX - 1;
     }
 
-    if (field_146573_x >= guiMapRight)
+    if (targetMapY >= maxMapY)
     {
-      field_146573_x = guiMapRight - 1;
+      targetMapY = maxMapY - 1;
     }
 
     c();
-    func_146552_b(cursorX, cursorY, partialTicks);
+    drawTrophyMap(cursorX, cursorY, partialTicks);
     bfl.f();
     bfl.i();
     drawTitle();
@@ -257,20 +251,20 @@ public class GuiTrophies extends axu
     // Each call keeps the old position for interpolation, then moves 85% of the remaining distance
     // and snaps once within 2 units (squared distance below 4). Example: a gap of 10 leaves 1.5,
     // which snaps on the next call.
-    guiMapX = field_146567_u;
-    guiMapY = field_146566_v;
-    double deltaX = field_146565_w - field_146567_u;
-    double deltaY = field_146573_x - field_146566_v;
+    previousMapX = currentMapX;
+    previousMapY = currentMapY;
+    double deltaX = targetMapX - currentMapX;
+    double deltaY = targetMapY - currentMapY;
 
     if (deltaX * deltaX + deltaY * deltaY < 4.0D)
     {
-      field_146567_u += deltaX;
-      field_146566_v += deltaY;
+      currentMapX += deltaX;
+      currentMapY += deltaY;
     }
     else
     {
-      field_146567_u += deltaX * 0.85D;
-      field_146566_v += deltaY * 0.85D;
+      currentMapX += deltaX * 0.85D;
+      currentMapY += deltaY * 0.85D;
     }
   }
 
@@ -281,30 +275,30 @@ public class GuiTrophies extends axu
     q.a(modTranslation("title"), paneLeft + 15, paneTop + 5, 4210752);
   }
 
-  protected void func_146552_b(int cursorX, int cursorY, float partialTicks)
+  protected void drawTrophyMap(int cursorX, int cursorY, float partialTicks)
   {
 
     // Blends the previous and current positions by partialTicks, then clamps with the same bounds
     // as the target.
-    int mapX = ns.c(guiMapX + (field_146567_u - guiMapX) * partialTicks);
-    int mapY = ns.c(guiMapY + (field_146566_v - guiMapY) * partialTicks);
+    int mapX = ns.c(previousMapX + (currentMapX - previousMapX) * partialTicks);
+    int mapY = ns.c(previousMapY + (currentMapY - previousMapY) * partialTicks);
 
-    if (mapX < guiMapTop)
+    if (mapX < minMapX)
     {
-      mapX = guiMapTop;
+      mapX = minMapX;
     }
-    else if (mapX >= guiMapBottom)
+    else if (mapX >= maxMapX)
     {
-      mapX = guiMapBottom - 1;
+      mapX = maxMapX - 1;
     }
 
-    if (mapY < guiMapLeft)
+    if (mapY < minMapY)
     {
-      mapY = guiMapLeft;
+      mapY = minMapY;
     }
-    else if (mapY >= guiMapRight)
+    else if (mapY >= maxMapY)
     {
-      mapY = guiMapRight - 1;
+      mapY = maxMapY - 1;
     }
 
     int paneLeft = (this.l - trophiesPaneWidth) / 2;
@@ -348,38 +342,38 @@ public class GuiTrophies extends axu
         int depth = random.nextInt(1 + tileRow + row) + (tileRow + row) / 2;
         bmi sprite;
 
-        sprite = func_175371_a(afh.b("sand"));
+        sprite = getBlockSprite(afh.b("sand"));
         // Row 35 is always bedrock, whatever depth was rolled.
         if ((depth > 37 || tileRow + row == 35))
         {
-          sprite = func_175371_a(afh.b("bedrock"));
+          sprite = getBlockSprite(afh.b("bedrock"));
         }
         else if (depth == 22)
         {
           if (random.nextInt(2) == 0)
           {
-            sprite = func_175371_a(afh.b("diamond_ore"));
+            sprite = getBlockSprite(afh.b("diamond_ore"));
           }
           else
           {
-            sprite = func_175371_a(afh.b("redstone_ore"));
+            sprite = getBlockSprite(afh.b("redstone_ore"));
           }
         }
         else if (depth == 10)
         {
-          sprite = func_175371_a(afh.b("iron_ore"));
+          sprite = getBlockSprite(afh.b("iron_ore"));
         }
         else if (depth == 8)
         {
-          sprite = func_175371_a(afh.b("coal_ore"));
+          sprite = getBlockSprite(afh.b("coal_ore"));
         }
         else if (depth > 4)
         {
-          sprite = func_175371_a(afh.b("stone"));
+          sprite = getBlockSprite(afh.b("stone"));
         }
         else if (depth > 0)
         {
-          sprite = func_175371_a(afh.b("dirt"));
+          sprite = getBlockSprite(afh.b("dirt"));
         }
 
         j.P().a(bmh.g);
@@ -580,7 +574,7 @@ public class GuiTrophies extends axu
     avc.a();
   }
 
-  private static bmi func_175371_a(afh block)
+  private static bmi getBlockSprite(afh block)
   {
     return ave.A().ae().a().a(block.Q());
   }

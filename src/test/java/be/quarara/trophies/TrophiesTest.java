@@ -98,15 +98,15 @@ public class TrophiesTest extends GameTest
     Mouse.buttons[0] = true;
     frame(150, 100);
     frame(140, 90);
-    assertEquals(-72.0D, map.field_146567_u, 0.0D);
-    assertEquals(-60.0D, map.field_146566_v, 0.0D);
+    assertEquals(-72.0D, map.currentMapX, 0.0D);
+    assertEquals(-60.0D, map.currentMapY, 0.0D);
     Mouse.buttons[0] = false;
     frame(0, 0);
     Mouse.buttons[0] = true;
     frame(316, 170);
     frame(94, 37);
-    assertEquals(-30.0D, map.field_146565_w, 0.0D);
-    assertEquals(18.0D, map.field_146573_x, 0.0D);
+    assertEquals(-30.0D, map.targetMapX, 0.0D);
+    assertEquals(18.0D, map.targetMapY, 0.0D);
     Mouse.buttons[0] = false;
     for (int i = 0; i < 6; i++)
     {
