@@ -17,11 +17,11 @@ public class AlternateInventoryGui extends ayw
     /** The old y position of the mouse pointer */
     private float lastMouseY;
 
-    private avs moneyButton;
+    private avs topButton;
     private List<avs> quararaButtons;
     private boolean hadPotions;
     
-    private static final jy MONEY_BACKGROUND = new jy("quarara/gui/background/" + "altinv.png");
+    private static final jy ALTERNATE_BACKGROUND = new jy("quarara/gui/background/altinv.png");
     
     public AlternateInventoryGui(wn player)
     {
@@ -81,8 +81,8 @@ public class AlternateInventoryGui extends ayw
             
             // Kept out of quararaButtons so the row layout skips it. Its m flag follows the
             // alternate inventory option.
-            this.moneyButton = createQuararaButton(5, this.r + 15, 32, "top");
-            this.moneyButton.m = ave.quarara.config.alternateInventory.get();
+            this.topButton = createQuararaButton(5, this.r + 15, 32, "top");
+            this.topButton.m = ave.quarara.config.alternateInventory.get();
             
             this.refreshQuararaButtons();
         }
@@ -95,11 +95,11 @@ public class AlternateInventoryGui extends ayw
     		String moneyLine;
         	if (!ave.quarara.money.firstMoney) {
         		// l follows topCooldown reaching zero, and stays false while firstMoney is set.
-        		this.moneyButton.l = ave.quarara.money.topCooldown == 0;
+        		this.topButton.l = ave.quarara.money.topCooldown == 0;
         		moneyLine = ave.quarara.money.moneyText;
         	}
         	else {
-        		this.moneyButton.l = false;
+        		this.topButton.l = false;
         		moneyLine = bnq.a("container.crafting");
         	}
         	
@@ -123,8 +123,8 @@ public class AlternateInventoryGui extends ayw
         super.a(mouseX, mouseY, partialTicks);
         // Repositions on every frame so the row follows any change to this.i.
         this.refreshQuararaButtons();
-        this.lastMouseX = (float)mouseX;
-        this.lastMouseY = (float)mouseY;
+        this.lastMouseX = mouseX;
+        this.lastMouseY = mouseY;
     }
 
     @Override
@@ -133,17 +133,15 @@ public class AlternateInventoryGui extends ayw
         bfl.c(1.0F, 1.0F, 1.0F, 1.0F);
         
         if (ave.quarara.config.alternateInventory.get()) {
-        	this.j.P().a(MONEY_BACKGROUND);
+        	this.j.P().a(ALTERNATE_BACKGROUND);
         }
         else {
         	this.j.P().a(a);
         }
-        int k = this.i;
-        int l = this.r;
-        this.b(k, l, 0, 0, this.f, this.g);
+        this.b(this.i, this.r, 0, 0, this.f, this.g);
         // The model is drawn at (51, 75), and the look direction is measured from 50 pixels
         // higher.
-        drawEntityOnScreen(k + 51, l + 75, 30, (float)(k + 51) - this.lastMouseX, (float)(l + 75 - 50) - this.lastMouseY, this.j.h);
+        drawEntityOnScreen(this.i + 51, this.r + 75, 30, this.i + 51 - this.lastMouseX, this.r + 75 - 50 - this.lastMouseY, this.j.h);
     }
 
     /**
@@ -164,12 +162,12 @@ public class AlternateInventoryGui extends ayw
         bfl.b(135.0F, 0.0F, 1.0F, 0.0F);
         avc.b();
         bfl.b(-135.0F, 0.0F, 1.0F, 0.0F);
-        bfl.b(-(float)Math.atan((double)(mouseY / 40.0F)) * 20.0F, 1.0F, 0.0F, 0.0F);
+        bfl.b(-(float)Math.atan(mouseY / 40.0F) * 20.0F, 1.0F, 0.0F, 0.0F);
         // atan bounds the angles: at mouseX = 40, atan(1) * 20 ≈ 15.7, and no offset exceeds 20 ·
         // π/2 ≈ 31.4.
-        ent.aI = (float)Math.atan((double)(mouseX / 40.0F)) * 20.0F;
-        ent.y = (float)Math.atan((double)(mouseX / 40.0F)) * 40.0F;
-        ent.z = -(float)Math.atan((double)(mouseY / 40.0F)) * 20.0F;
+        ent.aI = (float)Math.atan(mouseX / 40.0F) * 20.0F;
+        ent.y = (float)Math.atan(mouseX / 40.0F) * 40.0F;
+        ent.z = -(float)Math.atan(mouseY / 40.0F) * 20.0F;
         ent.aK = ent.y;
         ent.aL = ent.y;
         bfl.b(0.0F, 0.0F, 0.0F);
@@ -254,7 +252,7 @@ public class AlternateInventoryGui extends ayw
     		left += 61;
     	}
     	// Placed 79 right of this.i, independent of the row.
-    	this.moneyButton.h = this.i + 79;
+    	this.topButton.h = this.i + 79;
     	
     	this.hadPotions = u;
     }
