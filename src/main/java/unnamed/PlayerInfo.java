@@ -92,12 +92,12 @@ public class PlayerInfo
         // applies.
         if (this.skinModel == null && ave.quarara.settings.emergencySkin.get())
         {
-            PlayerProfile profile2 = ave.quarara.player.getFullyLoadedProfile(this.profile);
-            if (this.playerTextures.isEmpty() && (profile2 != null)) {
+            PlayerProfile fullProfile = ave.quarara.player.getFullyLoadedProfile(this.profile);
+            if (this.playerTextures.isEmpty() && (fullProfile != null)) {
                 jy rescuedSkin = ave.quarara.player.downloadImageEmergency(this.profile, MojangAPI.TEXTURE_TYPE.SKIN);
                 if (rescuedSkin != null) {
-                    String skinModel2 = profile2.getSkinType();
-                    if (skinModel2 != null) return skinModel2;
+                    String skinType = fullProfile.getSkinType();
+                    if (skinType != null) return skinType;
                 }
             }
         }
@@ -115,25 +115,25 @@ public class PlayerInfo
         // The map stays empty until the callback has stored a texture, even after
         // loadPlayerTextures returns.
         if (this.playerTextures.isEmpty() && ave.quarara.settings.emergencySkin.get()) {
-            jy profile2 = ave.quarara.player.downloadImageEmergency(this.profile, MojangAPI.TEXTURE_TYPE.SKIN);
-            if (profile2 != null) return profile2;
+            jy rescuedSkin = ave.quarara.player.downloadImageEmergency(this.profile, MojangAPI.TEXTURE_TYPE.SKIN);
+            if (rescuedSkin != null) return rescuedSkin;
         }
         // With no SKIN entry, this falls back to bmz.a for the profile id.
-        return (jy)Objects.firstNonNull((Object)this.playerTextures.get(MinecraftProfileTexture.Type.SKIN), (Object)bmz.a(this.profile.getId()));
+        return Objects.firstNonNull(this.playerTextures.get(MinecraftProfileTexture.Type.SKIN), bmz.a(this.profile.getId()));
     }
 
     public jy getLocationCape()
     {
         this.loadPlayerTextures();
         if (ave.quarara.settings.customCloak.get() && this.profile.getId().equals(ave.A().h.aK())) {
-            return new jy("quarara/player/" + "cloak" + ".png");
+            return new jy("quarara/player/cloak.png");
         }
         if (this.playerTextures.isEmpty() && ave.quarara.settings.emergencyCape.get()) {
-            jy profile2 = ave.quarara.player.downloadImageEmergency(this.profile, MojangAPI.TEXTURE_TYPE.CAPE);
-            if (profile2 != null) return profile2;
+            jy rescuedCape = ave.quarara.player.downloadImageEmergency(this.profile, MojangAPI.TEXTURE_TYPE.CAPE);
+            if (rescuedCape != null) return rescuedCape;
         }
         // Null when no cape was stored and no emergency cape was found.
-        return (jy)this.playerTextures.get(MinecraftProfileTexture.Type.CAPE);
+        return this.playerTextures.get(MinecraftProfileTexture.Type.CAPE);
     }
 
     public aul getPlayerTeam()
