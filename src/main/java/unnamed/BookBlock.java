@@ -31,7 +31,7 @@ public class BookBlock extends afh {
     /**
      * Called when the block is right clicked by a player.
      */
-    public boolean a(adm worldIn, cj pos, alz state, wn playerIn, cq heldItem, float side, float hitX, float hitY) {
+    public boolean a(adm worldIn, cj pos, alz state, wn playerIn, cq side, float hitX, float hitY, float hitZ) {
     	QuararaMod mod = ave.quarara;
     	// With the in-game book setting off this returns false, so the click is not treated as
     	// handled.
