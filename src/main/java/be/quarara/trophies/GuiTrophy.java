@@ -139,7 +139,7 @@ public class GuiTrophy extends avp
         // Anchored to the right edge using the width recomputed on every call, so the popup
         // follows a resize.
         int windowX = trophyWindowWidth - 160;
-        int windowY = 0 - (int) (slide * 36.0D);
+        int windowY = -(int) (slide * 36.0D);
         bfl.c(1.0F, 1.0F, 1.0F, 1.0F);
         bfl.w();
         mc.P().a(BG_LOCATION);
